@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Review
-        val isBellowCertainVersion = settingsRepository.reviewedVersionCode < 13
+        val isBellowCertainVersion = settingsRepository.getReviewedVersionCode() < 13
         // Elapsed milliseconds since the review was last cancelled. A stored value of 0 makes this
         // the whole epoch time, which exceeds the interval.
         val cancelReviewTime = System.currentTimeMillis() - settingsRepository.getCancelReviewTime()

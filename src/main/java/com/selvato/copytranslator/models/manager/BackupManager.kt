@@ -72,8 +72,8 @@ class BackupManager(private val application: Application) {
                 xPath.evaluate("/$TAG_ROOT/$TAG_SETTINGS/$TAG_THEME", doc, XPathConstants.NODE)
                     ?.let {
                         val node = it as Node
-                        settingsRepository.themeSettings =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue
+                        settingsRepository.setThemeSettings(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue)
                     }
 
                 xPath.evaluate(
@@ -83,8 +83,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupIconColor =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupIconColor(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_TEXT_COLOR",
@@ -93,8 +93,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupTextColor =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupTextColor(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_BACK_COLOR",
@@ -103,8 +103,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupBackColor =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupBackColor(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_BORDER_COLOR",
@@ -113,8 +113,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupBorderColor =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupBorderColor(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_BORDER_WIDTH",
@@ -123,8 +123,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupBorderWidth =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupBorderWidth(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_CORNER_RADIUS",
@@ -133,8 +133,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupCornerRadius =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupCornerRadius(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_MARGIN",
@@ -143,8 +143,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupMargin =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupMargin(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_DISPLAY_TIME",
@@ -153,8 +153,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupDisplayTime =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0
+                        settingsRepository.setPopupDisplayTime(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue.toIntOrNull() ?: 0)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_POSITION",
@@ -163,8 +163,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupPosition =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue
+                        settingsRepository.setPopupPosition(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_IN_ANIMATION",
@@ -173,8 +173,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupInAnimation =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue
+                        settingsRepository.setPopupInAnimation(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue)
                     }
                 xPath.evaluate(
                     "/$TAG_ROOT/$TAG_SETTINGS/$TAG_POPUP_OUT_ANIMATION",
@@ -183,8 +183,8 @@ class BackupManager(private val application: Application) {
                 )
                     ?.let {
                         val node = it as Node
-                        settingsRepository.popupOutAnimation =
-                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue
+                        settingsRepository.setPopupOutAnimation(
+                            node.attributes.getNamedItem(ATTR_VALUE).nodeValue)
                     }
             }
 
@@ -232,7 +232,7 @@ class BackupManager(private val application: Application) {
             application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_META_DATA)
 
         val rootElement = doc.createElement(TAG_ROOT)
-        rootElement.setAttribute(ATTR_VER_CODE, settingsRepository.versionCode.toString())
+        rootElement.setAttribute(ATTR_VER_CODE, settingsRepository.getVersionCode().toString())
         rootElement.setAttribute(ATTR_VER_NAME, packageInfo.versionName)
         doc.appendChild(rootElement)
 
@@ -241,53 +241,53 @@ class BackupManager(private val application: Application) {
             rootElement.appendChild(settings)
 
             val themeTag = doc.createElement(TAG_THEME)
-            themeTag.setAttribute(ATTR_VALUE, settingsRepository.themeSettings)
+            themeTag.setAttribute(ATTR_VALUE, settingsRepository.getThemeSettings())
             settings.appendChild(themeTag)
 
             val popupIconColorTag = doc.createElement(TAG_POPUP_ICON_COLOR)
-            popupIconColorTag.setAttribute(ATTR_VALUE, settingsRepository.popupIconColor.toString())
+            popupIconColorTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupIconColor().toString())
             settings.appendChild(popupIconColorTag)
             val popupTextColorTag = doc.createElement(TAG_POPUP_TEXT_COLOR)
-            popupTextColorTag.setAttribute(ATTR_VALUE, settingsRepository.popupTextColor.toString())
+            popupTextColorTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupTextColor().toString())
             settings.appendChild(popupTextColorTag)
             val popupBackColorTag = doc.createElement(TAG_POPUP_BACK_COLOR)
-            popupBackColorTag.setAttribute(ATTR_VALUE, settingsRepository.popupBackColor.toString())
+            popupBackColorTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupBackColor().toString())
             settings.appendChild(popupBackColorTag)
             val popupBorderColorTag = doc.createElement(TAG_POPUP_BORDER_COLOR)
             popupBorderColorTag.setAttribute(
                 ATTR_VALUE,
-                settingsRepository.popupBorderColor.toString()
+                settingsRepository.getPopupBorderColor().toString()
             )
             settings.appendChild(popupBorderColorTag)
             val popupBorderWidthTag = doc.createElement(TAG_POPUP_BORDER_WIDTH)
             popupBorderWidthTag.setAttribute(
                 ATTR_VALUE,
-                settingsRepository.popupBorderWidth.toString()
+                settingsRepository.getPopupBorderWidth().toString()
             )
             settings.appendChild(popupBorderWidthTag)
             val popupCornerRadiusTag = doc.createElement(TAG_POPUP_CORNER_RADIUS)
             popupCornerRadiusTag.setAttribute(
                 ATTR_VALUE,
-                settingsRepository.popupCornerRadius.toString()
+                settingsRepository.getPopupCornerRadius().toString()
             )
             settings.appendChild(popupCornerRadiusTag)
             val popupMarginTag = doc.createElement(TAG_POPUP_MARGIN)
-            popupMarginTag.setAttribute(ATTR_VALUE, settingsRepository.popupMargin.toString())
+            popupMarginTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupMargin().toString())
             settings.appendChild(popupMarginTag)
             val popupDisplayTimeTag = doc.createElement(TAG_POPUP_DISPLAY_TIME)
             popupDisplayTimeTag.setAttribute(
                 ATTR_VALUE,
-                settingsRepository.popupDisplayTime.toString()
+                settingsRepository.getPopupDisplayTime().toString()
             )
             settings.appendChild(popupDisplayTimeTag)
             val popupPositionTag = doc.createElement(TAG_POPUP_POSITION)
-            popupPositionTag.setAttribute(ATTR_VALUE, settingsRepository.popupPosition)
+            popupPositionTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupPosition())
             settings.appendChild(popupPositionTag)
             val popupInAnimationTag = doc.createElement(TAG_POPUP_IN_ANIMATION)
-            popupInAnimationTag.setAttribute(ATTR_VALUE, settingsRepository.popupInAnimation)
+            popupInAnimationTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupInAnimation())
             settings.appendChild(popupInAnimationTag)
             val popupOutAnimationTag = doc.createElement(TAG_POPUP_OUT_ANIMATION)
-            popupOutAnimationTag.setAttribute(ATTR_VALUE, settingsRepository.popupOutAnimation)
+            popupOutAnimationTag.setAttribute(ATTR_VALUE, settingsRepository.getPopupOutAnimation())
             settings.appendChild(popupOutAnimationTag)
         }
 

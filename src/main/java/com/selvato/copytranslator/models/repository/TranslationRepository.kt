@@ -19,7 +19,7 @@ class TranslationRepository(val application: Application) {
     /**
      * Returns the LiveData directly without switching dispatchers.
      */
-    fun getLanguageList(): LiveData<List<LanguageItem>> = translationDao.getLanguageList()
+    fun getLanguageList(): LiveData<List<LanguageItem>> = translationDao.languageList
 
     fun getDetectLanguageItem(): LanguageItem {
         val name: String = application.getString(R.string.detect_language)
@@ -117,7 +117,7 @@ class TranslationRepository(val application: Application) {
 
     fun getTranslationHistoryList(): LiveData<List<TranslationHistoryItem>> = translationHistoryDao.getTranslationHistoryList()
 
-    suspend fun getTranslationHistoryItem(id: Long): TranslationHistoryItem {
+    suspend fun getTranslationHistoryItem(id: Long): TranslationHistoryItem? {
         return withContext(Dispatchers.IO) {
             translationHistoryDao.getTranslationHistoryItem(id)
         }

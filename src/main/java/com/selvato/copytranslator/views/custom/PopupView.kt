@@ -160,7 +160,7 @@ class PopupView : ConstraintLayout {
         binding = PopupViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         translationRepository = TranslationRepository(app)
-        languageList = translationRepository.languageList
+        languageList = translationRepository.getLanguageList()
         _needDownloadLanguageCodes = MutableLiveData<List<String>>()
         // Languages of the requested codes whose model is not fully downloaded yet (status 100)
         needDownloadLanguage = languageList.switchMap { languages ->

@@ -37,6 +37,6 @@ class RequestReviewDialog : DialogFragment() {
         super.onDismiss(dialog)
         val application = requireActivity().application
         // Remember that the review request was shown for this version
-        SettingsRepository(application).reviewedVersionCode = 13
+        SettingsRepository(application).setReviewedVersionCode(13)
     }
 }

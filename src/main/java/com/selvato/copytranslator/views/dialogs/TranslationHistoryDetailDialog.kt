@@ -3,7 +3,7 @@ package com.selvato.copytranslator.views.dialogs
 import android.app.Application
 import android.app.Dialog
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selvato.copytranslator.databinding.TranslationHistoryDetailDialogBinding
 import com.selvato.copytranslator.models.repository.TranslationRepository
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,6 +1,8 @@
 package com.selvato.copytranslator.views.utils
 
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
 import android.widget.Spinner
 import android.widget.TextView
 
@@ -58,7 +60,7 @@ fun Spinner.setSelectedSpinnerValue(selectedItem: String?) {
         adapter?.apply {
             // The adapter must be a SpinnerListAdapter; any other adapter makes this cast throw.
             val position = (adapter as SpinnerListAdapter).items.indexOfFirst { it.value == selectedItem }
-            setSelection(position)
+            if (position != selectedItemPosition) setSelection(position)
         }
     }
 }
@@ -75,7 +77,10 @@ fun Spinner.getSelectedSpinnerItem() = (selectedItem as ValueItem).value
 @BindingAdapter("language_items")
 fun Spinner.setLanguageItems(items: List<LanguageItem>?) {
     items?.let {
+        // A new adapter starts at its first item, so the selected language is selected again.
+        val selectedCode = (selectedItem as LanguageItem?)?.languageCode
         adapter = LanguageListAdapter(it)
+        setSelectedLanguageItem(selectedCode)
     }
 }
 
@@ -84,7 +89,7 @@ fun Spinner.setSelectedLanguageItem(selectedCode: String?) {
     selectedCode?.let {
         adapter?.apply {
             val position = (adapter as LanguageListAdapter).items.indexOfFirst { it.languageCode == selectedCode }
-            setSelection(position)
+            if (position != selectedItemPosition) setSelection(position)
         }
     }
 }

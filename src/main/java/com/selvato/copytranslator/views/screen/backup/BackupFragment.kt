@@ -91,7 +91,7 @@ class BackupFragment : PreferenceFragmentCompat() {
         val application = requireActivity().application
         // Only a suggested name for the picker. The user may change it before the document is
         // created.
-        val exportFileName = BackupManager(application).getNewBackupFileName()
+        val exportFileName = BackupManager(application).newBackupFileName
         val putIntent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "text/xml"

@@ -63,12 +63,13 @@ class TranslationHistoryFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = TranslationHistoryFragmentBinding.inflate(inflater, container, false)
+        setHasOptionsMenu(true)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         val adapter = TranslationHistoryListAdapter().apply {
-            selectedItemList = viewModel.getSelectedItems()
+            selectedItemList = viewModel.selectedItems
             setOnItemClickHandler { item ->
                 viewModel.onItemClick(item)
             }
@@ -105,16 +106,16 @@ class TranslationHistoryFragment: Fragment() {
                     Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            getTranslationHistoryList().observe(viewLifecycleOwner) { translationHistoryList ->
+            translationHistoryList.observe(viewLifecycleOwner) { translationHistoryList ->
                 translationHistoryList?.let {
                     adapter.submitList(it)
                 }
             }
             // Redraws only the row at this index instead of submitting a new list.
-            getUpdateItem().observe(viewLifecycleOwner) { index ->
+            updateItem.observe(viewLifecycleOwner) { index ->
                 index?.let { adapter.notifyItemChanged(it) }
             }
-            getSetTitle().observe(viewLifecycleOwner) { value ->
+            setTitle.observe(viewLifecycleOwner) { value ->
                 value?.let {
                     mActionMode?.title = it
                 }

@@ -75,8 +75,8 @@ class PopupSettingsFragment : Fragment() {
                 R.string.display_time, defaultNumber, 0, binding.sbDisplayTime.max
             ) { viewModel.displayTime.value = it }
         }
-        binding.popupPreview.setOnUpClickHandler { viewModel.setUpPosition() }
-        binding.popupPreview.setOnDownClickHandler { viewModel.setDownPosition() }
+        binding.popupPreview.onUpClickHandler = { viewModel.setUpPosition() }
+        binding.popupPreview.onDownClickHandler = { viewModel.setDownPosition() }
         binding.popupPreview.setOnClickListener { startPopupPreview() }
 
         viewModel.showPopupMessage.observe(viewLifecycleOwner) {
@@ -172,7 +172,7 @@ class PopupSettingsFragment : Fragment() {
         handler.postDelayed({
             // The dismiss handler is set before show() so a popup that ends quickly still restores
             // the preview.
-            binding.popupPreview.setOnDismissHandler {
+            binding.popupPreview.onDismissHandler = {
                 handler.postDelayed({ binding.popupPreview.visibility = View.VISIBLE }, 1000)
             }
             binding.popupPreview.show()

@@ -16,14 +16,14 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
     private val positionRepository = PositionRepository(application)
     private val animationRepository = AnimationRepository(application)
 
-    var iconColor = MutableLiveData(settingsRepository.popupIconColor)
-    var textColor = MutableLiveData(settingsRepository.popupTextColor)
-    var backColor = MutableLiveData(settingsRepository.popupBackColor)
-    var borderColor = MutableLiveData(settingsRepository.popupBorderColor)
-    var borderWidth = MutableLiveData(settingsRepository.popupBorderWidth)
-    var cornerRadius = MutableLiveData(settingsRepository.popupCornerRadius)
-    var margin = MutableLiveData(settingsRepository.popupMargin)
-    var displayTime = MutableLiveData(settingsRepository.popupDisplayTime)
+    var iconColor = MutableLiveData(settingsRepository.getPopupIconColor())
+    var textColor = MutableLiveData(settingsRepository.getPopupTextColor())
+    var backColor = MutableLiveData(settingsRepository.getPopupBackColor())
+    var borderColor = MutableLiveData(settingsRepository.getPopupBorderColor())
+    var borderWidth = MutableLiveData(settingsRepository.getPopupBorderWidth())
+    var cornerRadius = MutableLiveData(settingsRepository.getPopupCornerRadius())
+    var margin = MutableLiveData(settingsRepository.getPopupMargin())
+    var displayTime = MutableLiveData(settingsRepository.getPopupDisplayTime())
 
     /**
      * These start empty. Unless initPositionSpinner or initAnimationSpinner runs before onPause,
@@ -38,11 +38,11 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
      * The block runs when the LiveData first becomes active and emits the repository list once.
      */
     val positionList: LiveData<List<ValueItem>> = liveData {
-        val list = positionRepository.positionList
+        val list = positionRepository.getPositionList()
         emit(list)
     }
     val animationList: LiveData<List<ValueItem>> = liveData {
-        val list = animationRepository.animationList
+        val list = animationRepository.getAnimationList()
         emit(list)
     }
 
@@ -51,12 +51,12 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
         get() = _showPopupMessage
 
     fun initPositionSpinner() {
-        position.value = settingsRepository.popupPosition
+        position.value = settingsRepository.getPopupPosition()
     }
 
     fun initAnimationSpinner() {
-        inAnimation.value = settingsRepository.popupInAnimation
-        outAnimation.value = settingsRepository.popupOutAnimation
+        inAnimation.value = settingsRepository.getPopupInAnimation()
+        outAnimation.value = settingsRepository.getPopupOutAnimation()
     }
 
     /**
@@ -64,18 +64,18 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
      * whatever was stored.
      */
     fun onPause() {
-        settingsRepository.popupIconColor = iconColor.value ?: 0
-        settingsRepository.popupTextColor = textColor.value ?: 0
-        settingsRepository.popupBackColor = backColor.value ?: 0
-        settingsRepository.popupBorderColor = borderColor.value ?: 0
-        settingsRepository.popupBorderWidth = borderWidth.value ?: 0
-        settingsRepository.popupCornerRadius = cornerRadius.value ?: 0
-        settingsRepository.popupMargin = margin.value ?: 0
-        settingsRepository.popupDisplayTime = displayTime.value ?: 0
+        settingsRepository.setPopupIconColor(iconColor.value ?: 0)
+        settingsRepository.setPopupTextColor(textColor.value ?: 0)
+        settingsRepository.setPopupBackColor(backColor.value ?: 0)
+        settingsRepository.setPopupBorderColor(borderColor.value ?: 0)
+        settingsRepository.setPopupBorderWidth(borderWidth.value ?: 0)
+        settingsRepository.setPopupCornerRadius(cornerRadius.value ?: 0)
+        settingsRepository.setPopupMargin(margin.value ?: 0)
+        settingsRepository.setPopupDisplayTime(displayTime.value ?: 0)
 
-        settingsRepository.popupPosition = position.value ?: "top"
-        settingsRepository.popupInAnimation = inAnimation.value ?: "none"
-        settingsRepository.popupOutAnimation = outAnimation.value ?: "none"
+        settingsRepository.setPopupPosition(position.value ?: "top")
+        settingsRepository.setPopupInAnimation(inAnimation.value ?: "none")
+        settingsRepository.setPopupOutAnimation(outAnimation.value ?: "none")
     }
 
     /**

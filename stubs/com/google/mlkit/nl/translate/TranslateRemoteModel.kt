@@ -1,0 +1,10 @@
+// Stand-in for Google ML Kit's TranslateRemoteModel: the translation model of one language.
+package com.google.mlkit.nl.translate
+
+import com.google.mlkit.common.model.RemoteModel
+
+class TranslateRemoteModel private constructor(val language: String) : RemoteModel() {
+    class Builder(private val language: String) {
+        fun build() = TranslateRemoteModel(language)
+    }
+}
