@@ -2,6 +2,7 @@ package com.selvato.copytranslator
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -64,6 +65,11 @@ abstract class AppTest {
             set(null, null)
         }
         TranslationDao::class.java.getDeclaredField("mInstance").run {
+            isAccessible = true
+            set(null, null)
+        }
+        // The factory of AndroidViewModels is a static singleton holding the first test's app.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
             isAccessible = true
             set(null, null)
         }

@@ -48,15 +48,11 @@ class SettingsFragmentTest : AppTest() {
         settings.setPopupBorderWidth(3)
         settings.setPopupPosition("bottom")
         settings.setPopupInAnimation("zoom_in")
-        println("DEBUG before=${settings.getPopupBorderWidth()} ${app.hashCode()}")
         val activity = launchMainActivity()
-        println("DEBUG after=${settings.getPopupBorderWidth()} ${activity.application.hashCode()} ${app.hashCode()}")
         val binding = DataBindingUtil.getBinding<PopupSettingsFragmentBinding>(
             activity.open(R.id.popupSettingsFragment).requireView()
         )!!
         waitUntil("spinners") { binding.spnPopupPosition.adapter != null && binding.spnOutAnimation.adapter != null }
-        println("DEBUG same=${binding.root.context.applicationContext === app} ${androidx.preference.PreferenceManager.getDefaultSharedPreferences(binding.root.context.applicationContext) === androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)} act=${SettingsRepository(activity.application).getPopupBorderWidth()} new=${com.selvato.copytranslator.views.screen.popupsettings.PopupSettingsViewModel(app).borderWidth.value}")
-        println("DEBUG vm=${binding.viewModel?.borderWidth?.value} max=${binding.sbBorderWidth.max} p=${binding.sbBorderWidth.progress} t=${binding.txtBorderWidthValue.text} cr=${binding.sbCornerRadius.progress} pos=${binding.viewModel?.position?.value} in=${binding.viewModel?.inAnimation?.value}")
         assertEquals(3, binding.sbBorderWidth.progress)
         assertEquals("3", binding.txtBorderWidthValue.text.toString())
         assertEquals("bottom", (binding.spnPopupPosition.selectedItem as ValueItem).value)
