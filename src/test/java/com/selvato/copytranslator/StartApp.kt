@@ -60,11 +60,18 @@ class StartApp {
         val serviceIntent = shadowOf(app).nextStartedService
         Robolectric.buildService(PopupTranslateService::class.java, serviceIntent).create()
             .startCommand(0, 1)
-        idle()
         val windowManager = app.getSystemService(android.view.WindowManager::class.java)
-        val popup = (shadowOf(windowManager) as ShadowWindowManagerImpl).views.last()
-        popup.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        var popup: View? = null
+        // Shown as soon as the popup has its translation or download prompt, before it dismisses.
+        while (popup == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            popup = (shadowOf(windowManager) as ShadowWindowManagerImpl).views.lastOrNull()?.takeIf {
+                it.findViewById<TextView>(R.id.txtToText)?.text?.isNotEmpty() == true ||
+                    it.findViewById<View>(R.id.layoutNeedDownload)?.visibility == View.VISIBLE
+            }
+        }
+        popup!!.measure(
+            View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         popup.layout(0, 0, popup.measuredWidth, popup.measuredHeight)
