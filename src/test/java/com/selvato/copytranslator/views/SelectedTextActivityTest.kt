@@ -89,8 +89,18 @@ class SelectedTextActivityTest : AppTest() {
         popup.findViewById<View>(R.id.btnDown).performClick()
         assertEquals("center", SettingsRepository(app).getPopupPosition())
 
-        // After the in-animation the dismiss timer runs for the display time (1 s).
+        // Settings opens the popup settings in the app, through its launcher activity.
+        popup.findViewById<View>(R.id.btnSettings).performClick()
+        idleMain()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // After the in-animation the dismiss timer runs for the display time (1 s); a pin stops it.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        popup.findViewById<View>(R.id.btnPin).performClick()
+        Thread.sleep(1500)
+        idleMain()
+        assertEquals(1, popupViews().size)
+        popup.findViewById<View>(R.id.btnPin).performClick()
         Thread.sleep(1500)
         waitUntil("dismissed") { popupViews().isEmpty() }
         assertTrue(shadowOf(service).isStoppedBySelf)

@@ -67,5 +67,8 @@ class TranslateFragmentTest : AppTest() {
         idleMain()
         assertEquals("[it] $text", app.getSystemService<ClipboardManager>()!!.primaryClip!!.getItemAt(0).text)
 
+        binding.btnClearFromText.performClick()
+        idleMain()
+        assertEquals("", binding.txtFromText.text.toString())
     }
 }
