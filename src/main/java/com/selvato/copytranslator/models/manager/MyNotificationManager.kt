@@ -22,7 +22,7 @@ object MyNotificationManager {
                 NotificationManager.IMPORTANCE_LOW
             )
             application.getSystemService(NotificationManager::class.java)
-                .createNotificationChannel(channel)
+                ?.createNotificationChannel(channel)
         }
         return NotificationCompat.Builder(application, POPUP_SERVICE_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)

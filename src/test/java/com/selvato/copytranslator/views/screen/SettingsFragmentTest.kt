@@ -49,9 +49,8 @@ class SettingsFragmentTest : AppTest() {
         settings.setPopupPosition("bottom")
         settings.setPopupInAnimation("zoom_in")
         val activity = launchMainActivity()
-        val binding = DataBindingUtil.getBinding<PopupSettingsFragmentBinding>(
-            activity.open(R.id.popupSettingsFragment).requireView()
-        )!!
+        val fragment = activity.open(R.id.popupSettingsFragment)
+        val binding = DataBindingUtil.getBinding<PopupSettingsFragmentBinding>(fragment.requireView())!!
         waitUntil("spinners") { binding.spnPopupPosition.adapter != null && binding.spnOutAnimation.adapter != null }
         assertEquals(3, binding.sbBorderWidth.progress)
         assertEquals("3", binding.txtBorderWidthValue.text.toString())
@@ -78,6 +77,11 @@ class SettingsFragmentTest : AppTest() {
         binding.popupPreview.findViewById<android.view.View>(R.id.btnUp).performClick()
         idleMain()
         assertEquals("center", (binding.spnPopupPosition.selectedItem as ValueItem).value)
+
+        // A colour panel opens the colour picker.
+        binding.btnIconColor.performClick()
+        idleMain()
+        assertTrue(fragment.parentFragmentManager.findFragmentByTag("ColorPickerDialog") != null)
 
         activity.navController().popBackStack()
         idleMain()
