@@ -1,10 +1,12 @@
 // Stand-in for Google ML Kit's RemoteModelManager, with no server behind it: the set of downloaded
 // language models lives in this process and starts empty; download adds a model's language to it,
-// deleteDownloadedModel removes it.
+// deleteDownloadedModel removes it. A language that the translator doesn't list has no model, and
+// its download fails.
 package com.google.mlkit.common.model
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import java.util.Collections
 
@@ -12,7 +14,11 @@ class RemoteModelManager private constructor() {
     private val downloadedLanguages: MutableSet<String> = Collections.synchronizedSet(sortedSetOf())
 
     fun download(model: RemoteModel, conditions: DownloadConditions): Task<Void?> {
-        downloadedLanguages.add((model as TranslateRemoteModel).language)
+        val language = (model as TranslateRemoteModel).language
+        if (language !in TranslateLanguage.getAllLanguages()) {
+            return Tasks.forException(IllegalArgumentException("No model for language: $language"))
+        }
+        downloadedLanguages.add(language)
         return Tasks.forResult(null)
     }
 

@@ -3,6 +3,7 @@ package com.selvato.copytranslator.views
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -85,9 +86,14 @@ class SelectedTextActivityTest : AppTest() {
         assertEquals(View.GONE, popup.findViewById<View>(R.id.layoutNeedDownload).visibility)
         assertEquals(1, runBlocking { repository.getTranslationHistoryItemList() }.size)
 
-        // Down moves the popup one step and stores the position.
+        // Down and up move the popup one step, store the position and stop at bottom and top.
         popup.findViewById<View>(R.id.btnDown).performClick()
         assertEquals("center", SettingsRepository(app).getPopupPosition())
+        repeat(2) { popup.findViewById<View>(R.id.btnDown).performClick() }
+        assertEquals("bottom", SettingsRepository(app).getPopupPosition())
+        repeat(3) { popup.findViewById<View>(R.id.btnUp).performClick() }
+        assertEquals("top", SettingsRepository(app).getPopupPosition())
+        assertEquals(Gravity.TOP, (popupViews().single().layoutParams as WindowManager.LayoutParams).gravity)
 
         // Settings opens the popup settings in the app, through its launcher activity.
         popup.findViewById<View>(R.id.btnSettings).performClick()

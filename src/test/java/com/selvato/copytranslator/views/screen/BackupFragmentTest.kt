@@ -65,11 +65,16 @@ class BackupFragmentTest : AppTest() {
     }
 
     @Test
-    fun importOfAFileThatIsNoBackupFailsAndKeepsTheData() {
+    fun importOfABadFileFailsAndKeepsTheData() {
         runBlocking { repository.insertTranslationHistory(TranslationHistoryItem(0, "fr", "en", "Bonjour", "Hello", 5)) }
-        val file = File(app.filesDir, "other.xml").apply { writeText("<PopupTranslator vCode=\"0\" vName=\"\"/>") }
+        fun import(text: String) = assertThrows(Exception::class.java) {
+            val file = File(app.filesDir, "other.xml").apply { writeText(text) }
+            runBlocking { BackupManager(app).import(Uri.fromFile(file)) }
+        }
 
-        assertThrows(Exception::class.java) { runBlocking { BackupManager(app).import(Uri.fromFile(file)) } }
+        import("<PopupTranslator vCode=\"0\" vName=\"\"/>")
+        // The history is emptied before a broken item fails: the transaction restores it.
+        import("<PopupTranslator vCode=\"13\" vName=\"1.3.0\"><TranslationHistoryList><item/></TranslationHistoryList></PopupTranslator>")
         assertEquals(listOf("Bonjour"), history())
     }
 }
