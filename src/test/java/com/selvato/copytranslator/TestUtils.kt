@@ -1,6 +1,8 @@
 package com.selvato.copytranslator
 
 import android.os.Looper
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -9,11 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.mlkit.common.model.RemoteModelManager
 import com.selvato.copytranslator.models.database.MyAppDatabase
 import com.selvato.copytranslator.models.database.TranslationDao
+import com.selvato.copytranslator.models.repository.TranslationRepository
 import com.selvato.copytranslator.views.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Starts MainActivity from the launcher entry, as a user does. */
@@ -42,6 +47,16 @@ fun idleMain() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
+/** Presses OK in the dialog shown last. */
+fun confirmLatestDialog() {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** The source texts of the stored history, newest first. */
+fun history() = runBlocking {
+    TranslationRepository(RuntimeEnvironment.getApplication()).getTranslationHistoryItemList()
+}.map { it.fromText }
+
 /** Runs the main looper until the work of other threads (Room, WorkManager) shows. */
 fun waitUntil(message: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
@@ -57,6 +72,8 @@ fun waitUntil(message: String, condition: () -> Boolean) {
  * Robolectric's sandbox: each test starts from a new, empty app.
  */
 abstract class AppTest {
+    protected val app get() = RuntimeEnvironment.getApplication()
+
     @org.junit.Before
     fun startFromNewApp() {
         MyAppDatabase::class.java.getDeclaredField("INSTANCE").run {

@@ -16,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoryRulesTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun themePositionAndAnimationCodesMapWithTheirFallbacks() {

@@ -1,12 +1,11 @@
 package com.selvato.copytranslator.views
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
 import com.selvato.copytranslator.AppTest
 import com.selvato.copytranslator.R
+import com.selvato.copytranslator.confirmLatestDialog
 import com.selvato.copytranslator.idleMain
 import com.selvato.copytranslator.launchMainActivity
 import com.selvato.copytranslator.models.manager.VersionUpManager
@@ -18,12 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun launcherStartsWithStoredThemeOnTranslateScreen() {
@@ -40,8 +36,7 @@ class MainActivityTest : AppTest() {
         assertTrue(activity.findViewById<android.view.ViewGroup>(R.id.linAds).getChildAt(0) is AdView)
         assertEquals(emptyList<Any>(), activity.nativeAdList.value)
 
-        val introduction = ShadowDialog.getLatestDialog() as AlertDialog
-        introduction.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLatestDialog()  // the introduction
         idleMain()
         assertEquals(R.id.helpFragment, activity.navController().currentDestination?.id)
     }

@@ -1,6 +1,5 @@
 package com.selvato.copytranslator.views
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.view.Gravity
@@ -8,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
 import com.selvato.copytranslator.AppTest
 import com.selvato.copytranslator.R
+import com.selvato.copytranslator.confirmLatestDialog
 import com.selvato.copytranslator.idleMain
 import com.selvato.copytranslator.models.repository.SettingsRepository
 import com.selvato.copytranslator.models.repository.TranslationRepository
@@ -27,16 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SelectedTextActivityTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val text = "Guten Morgen, wie geht es dir heute?"
 
     private fun shareSelectedText() = Robolectric.buildActivity(
@@ -53,8 +49,7 @@ class SelectedTextActivityTest : AppTest() {
         ShadowSettings.setCanDrawOverlays(false)
         val activity = shareSelectedText()
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLatestDialog()
         idleMain()
         val started = generateSequence { shadowOf(activity).nextStartedActivity?.action }.toList()
         assertTrue(Settings.ACTION_MANAGE_OVERLAY_PERMISSION in started)

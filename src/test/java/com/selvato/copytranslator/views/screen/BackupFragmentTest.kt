@@ -1,13 +1,13 @@
 package com.selvato.copytranslator.views.screen
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.selvato.copytranslator.AppTest
 import com.selvato.copytranslator.R
+import com.selvato.copytranslator.confirmLatestDialog
+import com.selvato.copytranslator.history
 import com.selvato.copytranslator.launchMainActivity
 import com.selvato.copytranslator.models.items.TranslationHistoryItem
 import com.selvato.copytranslator.models.manager.BackupManager
@@ -22,18 +22,13 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackupFragmentTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val settings get() = SettingsRepository(app)
     private val repository get() = TranslationRepository(app)
-
-    private fun history() = runBlocking { repository.getTranslationHistoryItemList() }.map { it.fromText }
 
     @Test
     fun exportThenImportRestoresSettingsAndHistory() {
@@ -58,7 +53,7 @@ class BackupFragmentTest : AppTest() {
         settings.setPopupMargin(1)
         runBlocking { repository.deleteAllTranslationHistory() }
         pick("key_import_backup")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLatestDialog()
         waitUntil("import") { history() == listOf("Bonjour") }
         assertEquals("light", settings.getThemeSettings())
         assertEquals(7, settings.getPopupMargin())

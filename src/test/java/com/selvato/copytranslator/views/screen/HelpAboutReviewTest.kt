@@ -21,13 +21,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HelpAboutReviewTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     /** Makes the store app present: its page for this app can be opened. */
     private fun installStore() {

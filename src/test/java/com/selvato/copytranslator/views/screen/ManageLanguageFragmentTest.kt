@@ -1,12 +1,11 @@
 package com.selvato.copytranslator.views.screen
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selvato.copytranslator.AppTest
 import com.selvato.copytranslator.R
+import com.selvato.copytranslator.confirmLatestDialog
 import com.selvato.copytranslator.launchMainActivity
 import com.selvato.copytranslator.open
 import com.selvato.copytranslator.waitUntil
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ManageLanguageFragmentTest : AppTest() {
@@ -22,9 +20,6 @@ class ManageLanguageFragmentTest : AppTest() {
         measure(0, 0); layout(0, 0, 1080, 20000)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    private fun confirm() =
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     @Test
     fun downloadsAndDeletesALanguageModel() {
@@ -36,12 +31,12 @@ class ManageLanguageFragmentTest : AppTest() {
         assertEquals("Albanian", list.row(1).findViewById<TextView>(R.id.txtLanguageName).text.toString())
 
         list.row(0).findViewById<View>(R.id.btnDownload).performClick()
-        confirm()
+        confirmLatestDialog()
         waitUntil("downloaded") { list.row(0).findViewById<View>(R.id.btnDelete).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.btnDownload).visibility)
 
         list.row(0).findViewById<View>(R.id.btnDelete).performClick()
-        confirm()
+        confirmLatestDialog()
         waitUntil("deleted") { list.row(0).findViewById<View>(R.id.btnDownload).visibility == View.VISIBLE }
     }
 }

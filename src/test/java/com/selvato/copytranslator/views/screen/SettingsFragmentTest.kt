@@ -23,12 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val settings get() = SettingsRepository(app)
 
     @Test

@@ -1,19 +1,18 @@
 package com.selvato.copytranslator.views.screen
 
-import android.content.DialogInterface
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.RecyclerView
 import com.selvato.copytranslator.AppTest
 import com.selvato.copytranslator.R
+import com.selvato.copytranslator.confirmLatestDialog
+import com.selvato.copytranslator.history
 import com.selvato.copytranslator.idleMain
 import com.selvato.copytranslator.launchMainActivity
 import com.selvato.copytranslator.models.items.TranslationHistoryItem
 import com.selvato.copytranslator.models.repository.TranslationRepository
 import com.selvato.copytranslator.navController
 import com.selvato.copytranslator.open
-import com.selvato.copytranslator.views.dialogs.TranslationHistoryDetailDialog
 import com.selvato.copytranslator.views.screen.history.TranslationHistoryFragment
 import com.selvato.copytranslator.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -21,19 +20,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TranslationHistoryFragmentTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = TranslationRepository(app)
 
     private fun RecyclerView.rowText(position: Int, id: Int) =
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-
-    private fun history() = runBlocking { repository.getTranslationHistoryItemList() }.map { it.fromText }
 
     @Test
     fun listsOpensEditsAndDeletesTheHistory() {
@@ -70,13 +65,13 @@ class TranslationHistoryFragmentTest : AppTest() {
             .apply { isAccessible = true }.get(fragment) as ActionMode
         assertEquals("2", actionMode.title)
         actionMode.menu.performIdentifierAction(R.id.mnuDelete, 0)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLatestDialog()
         waitUntil("deleted") { list.adapter?.itemCount == 1 }
         assertEquals(listOf("Danke"), history())
 
         // The options menu clears the whole history after confirmation.
         shadowOf(activity).clickMenuItem(R.id.mnuClearAllHistory)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLatestDialog()
         waitUntil("cleared") { list.adapter?.itemCount == 0 }
         assertEquals(emptyList<String>(), history())
     }

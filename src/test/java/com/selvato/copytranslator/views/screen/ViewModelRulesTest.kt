@@ -14,11 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelRulesTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun undetectableTextGivesTheErrorTextAndBlankTextLeavesTheOutput() {
