@@ -1,6 +1,7 @@
 // Stand-in for Google ML Kit's language identification, which no registry here serves. It hands
 // the work on to the Optimaize language detector and answers with a code of the translator's
-// languages, or "und" when the text's language can't be identified.
+// languages, or "und" when the text's language can't be identified with ML Kit's default
+// confidence of at least 0.5.
 package com.google.mlkit.nl.languageid
 
 import com.google.android.gms.tasks.Task
@@ -22,6 +23,7 @@ object LanguageIdentifier {
     private val detector by lazy {
         LanguageDetectorBuilder.create(NgramExtractors.standard())
             .withProfiles(LanguageProfileReader().readAllBuiltIn())
+            .minimalConfidence(0.5)
             .build()
     }
 

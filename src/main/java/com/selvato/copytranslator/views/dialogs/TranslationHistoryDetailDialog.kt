@@ -2,11 +2,16 @@ package com.selvato.copytranslator.views.dialogs
 
 import android.app.Application
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
+import com.selvato.copytranslator.R
 import com.selvato.copytranslator.databinding.TranslationHistoryDetailDialogBinding
 import com.selvato.copytranslator.models.repository.TranslationRepository
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.runBlocking
 
 class TranslationHistoryDetailDialog : BottomSheetDialogFragment() {
@@ -25,6 +30,12 @@ class TranslationHistoryDetailDialog : BottomSheetDialogFragment() {
         // returned.
         val item = runBlocking { repository.getTranslationHistoryItem(args.id) }
         binding.item = item
+        // Copies the translated text, as the copy button of a history row does.
+        binding.btnCopyText.setOnClickListener {
+            val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Translated Text", item?.toText))
+            Snackbar.make(binding.root, R.string.copied, Snackbar.LENGTH_SHORT).show()
+        }
         // Using the base dialog keeps the bottom-sheet behaviour for the inflated layout.
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setContentView(binding.root)

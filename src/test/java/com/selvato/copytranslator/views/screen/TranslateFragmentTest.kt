@@ -45,11 +45,12 @@ class TranslateFragmentTest : AppTest() {
         assertEquals("", SettingsRepository(app).getFromLanguageCode())
         assertEquals(false, binding.btnSwapLang.isEnabled)
 
-        val text = "Bonjour tout le monde, comment allez-vous aujourd'hui ?"
+        // An ordinary sentence, identified with ML Kit's default confidence of 0.5
+        val text = "Good morning, my friend. How are you feeling this wonderful day?"
         binding.txtFromText.setText(text)
         binding.btnTranslate.performClick()
         waitUntil("download prompt") { binding.layoutNeedDownload.visibility == View.VISIBLE }
-        assertEquals("French, Italian", binding.txtNeedDownloadLanguage.text.toString())
+        assertEquals("English, Italian", binding.txtNeedDownloadLanguage.text.toString())
         assertEquals("", binding.txtToText.text.toString())
 
         binding.btnDownloadNeededModel.performClick()
@@ -59,7 +60,7 @@ class TranslateFragmentTest : AppTest() {
         assertEquals("[it] $text", binding.txtToText.text.toString())
 
         val history = runBlocking { TranslationRepository(app).getTranslationHistoryItemList() }
-        assertEquals(listOf("fr" to "[it] $text"), history.map { it.fromLanguageCode to it.toText })
+        assertEquals(listOf("en" to "[it] $text"), history.map { it.fromLanguageCode to it.toText })
 
         binding.btnCopyTranslatedText.performClick()
         idleMain()

@@ -1,5 +1,7 @@
 package com.selvato.copytranslator.views.screen
 
+import android.content.ClipboardManager
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +56,10 @@ class TranslationHistoryFragmentTest : AppTest() {
         val detail = (ShadowDialog.getLatestDialog())
         assertEquals("Danke", detail.findViewById<TextView>(R.id.txtFromText).text.toString())
         assertEquals("German", detail.findViewById<TextView>(R.id.txtFromLanguage).text.toString())
+        // Its copy button puts the translated text on the clipboard.
+        detail.findViewById<View>(R.id.btnCopyText).performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("Thanks", clipboard.primaryClip!!.getItemAt(0).text.toString())
         activity.navController().popBackStack()
         idleMain()
 
