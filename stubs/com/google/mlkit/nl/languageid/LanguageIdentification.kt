@@ -11,13 +11,14 @@ import com.optimaize.langdetect.LanguageDetectorBuilder
 import com.optimaize.langdetect.ngram.NgramExtractors
 import com.optimaize.langdetect.profiles.LanguageProfileReader
 import com.optimaize.langdetect.text.CommonTextObjectFactories
+import java.io.Closeable
 
 object LanguageIdentification {
     @JvmStatic
     fun getClient() = LanguageIdentifier
 }
 
-object LanguageIdentifier {
+object LanguageIdentifier : Closeable {
     private const val UNDETERMINED_LANGUAGE_TAG = "und"
 
     private val detector by lazy {
@@ -34,4 +35,7 @@ object LanguageIdentifier {
             language?.takeIf { it in TranslateLanguage.getAllLanguages() } ?: UNDETERMINED_LANGUAGE_TAG
         )
     }
+
+    // The shared detector holds nothing to release.
+    override fun close() {}
 }

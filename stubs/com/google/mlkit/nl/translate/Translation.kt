@@ -6,13 +6,14 @@ package com.google.mlkit.nl.translate
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.model.RemoteModelManager
+import java.io.Closeable
 
 object Translation {
     @JvmStatic
     fun getClient(options: TranslatorOptions) = Translator(options)
 }
 
-class Translator internal constructor(private val options: TranslatorOptions) {
+class Translator internal constructor(private val options: TranslatorOptions) : Closeable {
     fun translate(text: String): Task<String> {
         val modelManager = RemoteModelManager.getInstance()
         val missing = listOf(options.sourceLanguage, options.targetLanguage)
@@ -22,4 +23,7 @@ class Translator internal constructor(private val options: TranslatorOptions) {
         }
         return Tasks.forResult("[${options.targetLanguage}] $text")
     }
+
+    // No model is loaded, so there is nothing to release.
+    override fun close() {}
 }

@@ -142,9 +142,9 @@ class MainActivity : AppCompatActivity() {
         // the whole epoch time, which exceeds the interval.
         val cancelReviewTime = System.currentTimeMillis() - settingsRepository.getCancelReviewTime()
         val isReviewTargetTime = cancelReviewTime > REQUEST_REVIEW_INTERVAL
-        // All three must hold: reviewed version below 13, interval passed, and Play Store
-        // available.
-        if (isBellowCertainVersion && isReviewTargetTime && isEnabledGooglePlay(applicationContext)) {
+        // On a first creation all three must hold: reviewed version below 13, interval passed, and
+        // Play Store available. A recreated activity gets the dialog back with the navigation state.
+        if (savedInstanceState == null && isBellowCertainVersion && isReviewTargetTime && isEnabledGooglePlay(applicationContext)) {
             navController.navigate(R.id.action_global_requestReviewDialog)
         }
     }

@@ -26,7 +26,7 @@ abstract class MyAppDatabase: RoomDatabase() {
          */
         fun getInstance(context: Context): MyAppDatabase =
             INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     MyAppDatabase::class.java,
                     "PopupTranslator.db"

@@ -25,7 +25,7 @@ class TranslationDao private constructor(
         @Volatile private var mInstance: TranslationDao? = null
         fun getInstance(application: Application) =
             mInstance ?: synchronized(this) {
-                TranslationDao(application).also { mInstance = it }
+                mInstance ?: TranslationDao(application).also { mInstance = it }
             }
     }
 
@@ -72,7 +72,7 @@ class TranslationDao private constructor(
 
     suspend fun identifyLanguage(text: String): String {
         val langIdClient = LanguageIdentification.getClient()
-        val detectedLanguage = langIdClient.identifyLanguage(text).await()
+        val detectedLanguage = langIdClient.use { it.identifyLanguage(text).await() }
         // "und" means no language could be identified, so callers get a failure instead of an
         // untranslatable code.
         if (detectedLanguage == UNDEFINED_LANGUAGE)
@@ -166,6 +166,6 @@ class TranslationDao private constructor(
         val translator = Translation.getClient(options)
 
         // Translate
-        return translator.translate(text).await()
+        return translator.use { it.translate(text).await() }
     }
 }

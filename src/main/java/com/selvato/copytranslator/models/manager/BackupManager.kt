@@ -10,6 +10,7 @@ import com.selvato.copytranslator.models.repository.SettingsRepository
 import com.selvato.copytranslator.models.repository.TranslationRepository
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.StringReader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,6 +26,7 @@ import kotlinx.coroutines.withContext
 import org.w3c.dom.Document
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
+import org.xml.sax.InputSource
 
 class BackupManager(private val application: Application) {
     private val settingsRepository = SettingsRepository(application)
@@ -45,9 +47,11 @@ class BackupManager(private val application: Application) {
         val myAppDatabase = MyAppDatabase.getInstance(application.applicationContext)
         myAppDatabase.withTransaction {
             val dbFactory = DocumentBuilderFactory.newInstance()
-            // The backup file comes from the user; do not expand entity references from it
+            // The backup file comes from the user; do not expand entity references from it, and
+            // read no external DTD or entity that it names
             dbFactory.isExpandEntityReferences = false
             val dBuilder = dbFactory.newDocumentBuilder()
+            dBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
             val doc: Document? = application.contentResolver.openFileDescriptor(fileUri, "r")?.use {
                 FileInputStream(it.fileDescriptor).use { stream ->
                     dBuilder.parse(stream)
@@ -312,7 +316,7 @@ class BackupManager(private val application: Application) {
         transformer.setOutputProperty(OutputKeys.METHOD, "xml")
         transformer.setOutputProperty(OutputKeys.INDENT, "yes")
         transformer.setOutputProperty("{http://xml.apache.org/xalan}indent-amount", "4")
-        application.contentResolver.openFileDescriptor(fileUri, "w")
+        application.contentResolver.openFileDescriptor(fileUri, "wt")
             ?.use { parcelFileDescriptor ->
                 FileOutputStream(parcelFileDescriptor.fileDescriptor).use { stream ->
                     transformer.transform(DOMSource(doc), StreamResult(stream))

@@ -261,7 +261,7 @@ class PopupView : ConstraintLayout {
         // and only when outAnimation is not null.
         this.visibility = View.INVISIBLE
         isDisplayed = false
-        dismissTimer = null
+        cancelDismissTimer()
 
         outAnimation?.let { name ->
             val animation = AnimationRepository(app).getOutAnimation(name)
