@@ -56,7 +56,7 @@ class SelectedTextActivity : AppCompatActivity() {
     private fun startPopupTranslateService(translateText: String) {
         val serviceIntent =
             Intent(applicationContext, PopupTranslateService::class.java)
-        serviceIntent.putExtra("key_from_text", translateText)
+        serviceIntent.putExtra(PopupTranslateService.KEY_FROM_TEXT, translateText)
         // A foreground start is required from API 26, and the service must then call
         // startForeground promptly.
         ContextCompat.startForegroundService(applicationContext, serviceIntent)

@@ -80,8 +80,8 @@ class AnimationRepository(private val application: Application) {
     }
 
     /**
-     * These strings are stored as settings values, and SettingsRepository's "fade" default must
-     * equal FADE. Renaming one strands saved choices, which then play the none animation.
+     * These strings are stored as settings values. Renaming one strands saved choices, which then
+     * play the none animation.
      */
     companion object {
         const val NONE = "none"

@@ -46,8 +46,7 @@ class PositionRepository(private val application: Application) {
     }
 
     /**
-     * These codes are stored as settings values, and SettingsRepository's "top" default must equal
-     * TOP. Renaming one turns saved choices into BOTTOM.
+     * These codes are stored as settings values. Renaming one turns saved choices into BOTTOM.
      */
     companion object {
         const val TOP = "top"

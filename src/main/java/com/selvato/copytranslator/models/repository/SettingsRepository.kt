@@ -178,8 +178,7 @@ class SettingsRepository(private val application: Application) {
     }
 
     fun getPopupPosition(): String {
-        // "top" duplicates PositionRepository.TOP and must be kept equal to it.
-        return pref.getString(KEY_POPUP_POSITION, "top")!!
+        return pref.getString(KEY_POPUP_POSITION, PositionRepository.TOP)!!
     }
     fun setPopupPosition(value: String) {
         pref.edit {
@@ -188,8 +187,7 @@ class SettingsRepository(private val application: Application) {
     }
 
     fun getPopupInAnimation(): String {
-        // "fade" duplicates AnimationRepository.FADE and must be kept equal to it.
-        return pref.getString(KEY_POPUP_IN_ANIMATION, "fade")!!
+        return pref.getString(KEY_POPUP_IN_ANIMATION, AnimationRepository.FADE)!!
     }
     fun setPopupInAnimation(value: String) {
         pref.edit {
@@ -198,7 +196,7 @@ class SettingsRepository(private val application: Application) {
     }
 
     fun getPopupOutAnimation(): String {
-        return pref.getString(KEY_POPUP_OUT_ANIMATION, "fade")!!
+        return pref.getString(KEY_POPUP_OUT_ANIMATION, AnimationRepository.FADE)!!
     }
     fun setPopupOutAnimation(value: String) {
         pref.edit {

@@ -165,8 +165,8 @@ class PopupTranslateService : LifecycleService() {
                 // it is. The shared params are changed and reapplied to the window root.
                 onUpClickHandler = {
                     val new = when (settingsRepository.getPopupPosition()) {
-                        "center" -> "top"
-                        "bottom" -> "center"
+                        PositionRepository.CENTER -> PositionRepository.TOP
+                        PositionRepository.BOTTOM -> PositionRepository.CENTER
                         else -> settingsRepository.getPopupPosition()
                     }
                     settingsRepository.setPopupPosition(new)
@@ -177,8 +177,8 @@ class PopupTranslateService : LifecycleService() {
                 // stays where it is.
                 onDownClickHandler = {
                     val new = when (settingsRepository.getPopupPosition()) {
-                        "top" -> "center"
-                        "center" -> "bottom"
+                        PositionRepository.TOP -> PositionRepository.CENTER
+                        PositionRepository.CENTER -> PositionRepository.BOTTOM
                         else -> settingsRepository.getPopupPosition()
                     }
                     settingsRepository.setPopupPosition(new)

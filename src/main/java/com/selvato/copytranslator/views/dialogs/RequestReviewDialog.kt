@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.selvato.copytranslator.databinding.RequestReviewDialogBinding
 import com.selvato.copytranslator.models.repository.SettingsRepository
+import com.selvato.copytranslator.models.utils.Common.URL_STORE
 
 class RequestReviewDialog : DialogFragment() {
     private lateinit var binding: RequestReviewDialogBinding
@@ -15,7 +16,7 @@ class RequestReviewDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = RequestReviewDialogBinding.inflate(layoutInflater)
         binding.btnReview.setOnClickListener {
-            val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.selvato.copytranslator")
+            val uri = Uri.parse(URL_STORE)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
             // The intent is started first, and the dismiss then triggers onDismiss to save the
             // setting.

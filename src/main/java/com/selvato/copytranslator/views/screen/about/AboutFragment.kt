@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.selvato.copytranslator.R
 import com.selvato.copytranslator.databinding.AboutFragmentBinding
 import com.selvato.copytranslator.models.repository.AppInfoRepository
+import com.selvato.copytranslator.models.utils.Common.URL_MORE_APPS
 import com.selvato.copytranslator.models.utils.isEnabledGooglePlay
 
 class AboutFragment : Fragment() {
@@ -70,7 +71,7 @@ class AboutFragment : Fragment() {
         }
 
         binding.btnMoreApps.setOnClickListener {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(URL_MORE_APPS))
             startActivity(intent)
         }
         if(!isEnabledGooglePlay(requireContext().applicationContext)) {

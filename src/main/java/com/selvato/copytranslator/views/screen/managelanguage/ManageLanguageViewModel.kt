@@ -29,7 +29,7 @@ class ManageLanguageViewModel(application: Application): AndroidViewModel(applic
 
     fun downloadLanguageModel(languageItem: LanguageItem) {
         //Setup data to send to worker
-        val inputData: Data = workDataOf("key_download_language_code" to languageItem.languageCode)
+        val inputData: Data = workDataOf(DownloadModelWorker.KEY_DOWNLOAD_LANGUAGE_CODE to languageItem.languageCode)
         val downloadWorkerRequest = OneTimeWorkRequestBuilder<DownloadModelWorker>()
                 .setInputData(inputData)
                 .build()

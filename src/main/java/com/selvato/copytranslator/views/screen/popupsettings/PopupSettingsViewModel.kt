@@ -73,9 +73,9 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
         settingsRepository.setPopupMargin(margin.value ?: 0)
         settingsRepository.setPopupDisplayTime(displayTime.value ?: 0)
 
-        settingsRepository.setPopupPosition(position.value ?: "top")
-        settingsRepository.setPopupInAnimation(inAnimation.value ?: "none")
-        settingsRepository.setPopupOutAnimation(outAnimation.value ?: "none")
+        settingsRepository.setPopupPosition(position.value ?: PositionRepository.TOP)
+        settingsRepository.setPopupInAnimation(inAnimation.value ?: AnimationRepository.NONE)
+        settingsRepository.setPopupOutAnimation(outAnimation.value ?: AnimationRepository.NONE)
     }
 
     /**
@@ -86,8 +86,8 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
         position.value?.let {
             position.value =
                 when (it) {
-                    "center" -> "top"
-                    "bottom" -> "center"
+                    PositionRepository.CENTER -> PositionRepository.TOP
+                    PositionRepository.BOTTOM -> PositionRepository.CENTER
                     else -> it
                 }
         }
@@ -101,8 +101,8 @@ class PopupSettingsViewModel(application: Application) : AndroidViewModel(applic
         position.value?.let {
             position.value =
                 when (it) {
-                    "top" -> "center"
-                    "center" -> "bottom"
+                    PositionRepository.TOP -> PositionRepository.CENTER
+                    PositionRepository.CENTER -> PositionRepository.BOTTOM
                     else -> it
                 }
         }
