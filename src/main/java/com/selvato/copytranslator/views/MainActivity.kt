@@ -137,14 +137,14 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Review
-        val isBellowCertainVersion = settingsRepository.getReviewedVersionCode() < 13
+        val isBelowCertainVersion = settingsRepository.getReviewedVersionCode() < 13
         // Elapsed milliseconds since the review was last cancelled. A stored value of 0 makes this
         // the whole epoch time, which exceeds the interval.
         val cancelReviewTime = System.currentTimeMillis() - settingsRepository.getCancelReviewTime()
         val isReviewTargetTime = cancelReviewTime > REQUEST_REVIEW_INTERVAL
         // On a first creation all three must hold: reviewed version below 13, interval passed, and
         // Play Store available. A recreated activity gets the dialog back with the navigation state.
-        if (savedInstanceState == null && isBellowCertainVersion && isReviewTargetTime && isEnabledGooglePlay(applicationContext)) {
+        if (savedInstanceState == null && isBelowCertainVersion && isReviewTargetTime && isEnabledGooglePlay(applicationContext)) {
             navController.navigate(R.id.action_global_requestReviewDialog)
         }
     }

@@ -131,7 +131,7 @@ class TranslationHistoryFragment: Fragment() {
                         mActionMode?.finish()
                 }
             }
-            navigateToNotificationDetail.observe(viewLifecycleOwner) { item ->
+            navigateToHistoryDetail.observe(viewLifecycleOwner) { item ->
                 item?.let {
                     navigateToTranslationHistoryDetail(item)
                 }
@@ -165,7 +165,7 @@ class TranslationHistoryFragment: Fragment() {
             .setTitle(R.string.delete)
             .setMessage(R.string.sure)
             .setPositiveButton(R.string.ok) { _, _ ->
-                viewModel.deleteSelectedTransactionHistory()
+                viewModel.deleteSelectedTranslationHistory()
             }
             .setNegativeButton(R.string.cancel, null)
             .show()

@@ -32,8 +32,8 @@ class TranslationHistoryViewModel(application: Application) : AndroidViewModel(a
     private val _setTitle = MutableLiveData<String?>()
     val setTitle: LiveData<String?> get() = _setTitle
 
-    private val _navigateToNotificationDetail = MutableLiveData<TranslationHistoryItem?>()
-    val navigateToNotificationDetail: LiveData<TranslationHistoryItem?> get() = _navigateToNotificationDetail
+    private val _navigateToHistoryDetail = MutableLiveData<TranslationHistoryItem?>()
+    val navigateToHistoryDetail: LiveData<TranslationHistoryItem?> get() = _navigateToHistoryDetail
 
     fun setEditMode(isEditMode: Boolean) {
         _isEditMode.value = isEditMode
@@ -44,8 +44,8 @@ class TranslationHistoryViewModel(application: Application) : AndroidViewModel(a
             switchItemSelection(item)
         } else {
             // Reset right away so observers handle the navigation only once
-            _navigateToNotificationDetail.value = item
-            _navigateToNotificationDetail.value = null
+            _navigateToHistoryDetail.value = item
+            _navigateToHistoryDetail.value = null
         }
     }
     fun switchItemSelection(item: TranslationHistoryItem) {
@@ -80,7 +80,7 @@ class TranslationHistoryViewModel(application: Application) : AndroidViewModel(a
         // which then finds an empty selection and stops.
         for(item in clearItem) switchItemSelection(item)
     }
-    fun deleteSelectedTransactionHistory(): Job = viewModelScope.launch {
+    fun deleteSelectedTranslationHistory(): Job = viewModelScope.launch {
         translationRepository.deleteTranslationHistory(_selectedItems)
         // Leaving edit mode clears _selectedItems, so it must come after the delete, which is
         // given that same list.
