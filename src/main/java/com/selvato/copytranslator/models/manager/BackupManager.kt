@@ -61,8 +61,7 @@ class BackupManager(private val application: Application) {
 
             val xPath = XPathFactory.newInstance().newXPath()
 
-            val rootNodeObject = xPath.evaluate("/$TAG_ROOT", doc, XPathConstants.NODE)
-            val rootNode = rootNodeObject as Node
+            val rootNode = xPath.evaluate("/$TAG_ROOT", doc, XPathConstants.NODE) as Node
             val importedVersionCode = rootNode.attributes
                 .getNamedItem(ATTR_VER_CODE)
                 .nodeValue

@@ -10,7 +10,7 @@ import com.selvato.copytranslator.R
 import com.selvato.copytranslator.models.items.LanguageItem
 
 fun isEnabledGooglePlay(context: Context): Boolean {
-    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+    val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse("market://details?id=" + context.packageName)
     val list = context.packageManager.queryIntentActivities(intent, 0)
     return list.isNotEmpty()

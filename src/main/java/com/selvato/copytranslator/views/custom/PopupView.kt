@@ -211,7 +211,7 @@ class PopupView : ConstraintLayout {
                     } else {
                         binding.txtToText.visibility = View.GONE
                         binding.txtNeedDownloadLanguage.text =
-                            it.joinToString(transform = { lang -> lang?.languageName ?: "" })
+                            it.joinToString(transform = { lang -> lang.languageName })
                         binding.layoutNeedDownload.visibility = View.VISIBLE
                     }
 
